@@ -1,0 +1,41 @@
+package com.melnobex.qifo.aop.cut
+
+import com.melnobex.qifo.aop.annotations.CheckNetwork
+import aopconfig.ListenerHub
+import aopconfig.NetworkUtils
+import toasts.ToastHelper
+import aoppoint.AnnotationHandler
+import aopjoin.MethodJoinPoint
+
+class CheckNetworkAspect : AnnotationHandler {
+    override fun intercept(joinPoint: MethodJoinPoint, annotation: Annotation): Any? {
+        return checkNetwork(joinPoint, annotation as CheckNetwork)
+    }
+
+    /**
+     * When invokeListener is set, connectivity is never checked and the original method always
+     * runs.
+     */
+    fun checkNetwork(joinPoint: MethodJoinPoint, anno: CheckNetwork): Any? {
+        val value: Any?
+        val invokeListener = anno.invokeListener
+        if (invokeListener) {
+            // 只读取监听器，随后直接执行原方法
+            ListenerHub.onCheckNetworkListener
+            value = joinPoint.proceed()
+        } else {
+            val isNetworkAvailable = NetworkUtils.isNetworkAvailable()
+            // Offline, the original method is skipped and the caller receives null.
+            if (isNetworkAvailable) {
+                value = joinPoint.proceed()
+            } else {
+                // An empty toastText means the call is dropped silently, with no toast.
+                if (anno.toastText.isNotEmpty()) {
+                    ToastHelper.show(anno.toastText)
+                }
+                value = null
+            }
+        }
+        return value
+    }
+}
