@@ -1,0 +1,16 @@
+// Stand-in: AOP library.
+package aopconfig
+
+import android.app.ActivityThread
+import android.net.ConnectivityManager
+
+object ListenerHub {
+    var onCheckNetworkListener: Any? = null
+    var onCustomInterceptListener: Any? = null
+    var onThrowableListener: Any? = null
+}
+
+object NetworkUtils {
+    fun isNetworkAvailable() =
+        ActivityThread.currentApplication().getSystemService(ConnectivityManager::class.java)!!.activeNetworkInfo?.isConnected == true
+}

@@ -1,0 +1,6 @@
+// Stand-in: AOP library.
+package aopjoin
+
+fun interface MethodJoinPoint {
+    fun proceed(): Any?
+}

@@ -1,0 +1,4 @@
+// Stand-in: common library.
+package com.asjk.common.basic
+
+open class BaseViewModel : androidx.lifecycle.ViewModel()
