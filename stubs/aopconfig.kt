@@ -5,9 +5,9 @@ import android.app.ActivityThread
 import android.net.ConnectivityManager
 
 object ListenerHub {
-    var onCheckNetworkListener: Any? = null
+    var onCheckNetworkListener: ((aopjoin.MethodJoinPoint, Annotation, Boolean) -> Any?)? = null
     var onCustomInterceptListener: Any? = null
-    var onThrowableListener: Any? = null
+    var onThrowableListener: ((String, Throwable) -> Any?)? = null
 }
 
 object NetworkUtils {

@@ -1,8 +1,6 @@
 package com.melnobex.qifo.view
 
-import android.app.Activity.RESULT_OK
 import android.content.Intent
-import android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE
 import android.net.*
 import com.melnobex.qifo.aop.annotations.*
 import com.melnobex.qifo.aop.cut.*
@@ -35,6 +33,8 @@ class AppTest {
         assertNull(call(CheckNetworkAspect(), "toasting"))
         assertEquals("offline", ShadowToast.getTextOfLatestToast())
         assertEquals(2, call(CheckNetworkAspect(), "listened"))
+        aopconfig.ListenerHub.onCheckNetworkListener = { _, _, up -> up }
+        assertEquals(false, call(CheckNetworkAspect(), "listened"))
     }
 
     @Test fun customIntercept() {
@@ -46,6 +46,8 @@ class AppTest {
         assertNull(call(TryCatchAspect(), "fails"))
         assertNull(call(TryCatchAspect(), "quiet"))
         assertEquals(1, ShadowLog.getLogsForTag("TryCatch").size)
+        aopconfig.ListenerHub.onThrowableListener = { flag, _ -> flag }
+        assertEquals("quiet", call(TryCatchAspect(), "quiet"))
     }
 
     private val about by lazy { Robolectric.buildActivity(AboutUsActivity::class.java).setup().get() }
@@ -70,7 +72,7 @@ class AppTest {
         fun tap(times: Int) = repeat(times) { android.os.SystemClock.sleep(600); about.binding.ivLogo.performClick() }
         tap(6)
         assertEquals("1.5.4-202609282020", about.binding.titleBar.title)
-        about.applicationInfo.flags += FLAG_DEBUGGABLE
+        about.applicationInfo.flags += android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE
         tap(6)
         assertEquals("是测试包http://localhost", ShadowToast.getTextOfLatestToast())
     }
@@ -83,7 +85,7 @@ class AppTest {
             activity.image.performClick()
             val started = shadowOf(activity).nextStartedActivityForResult
             assertEquals(action, started.intent.action)
-            shadowOf(activity).receiveResult(started.intent, RESULT_OK, picked)
+            shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_OK, picked)
             assertNotNull(activity.image.drawable)
             shadowOf(activity.application).grantPermissions(*permissions.PermissionHelper.getNeedPermissions())
         }

@@ -12,16 +12,11 @@ class CheckNetworkAspect : AnnotationHandler {
         return checkNetwork(joinPoint, annotation as CheckNetwork)
     }
 
-    /**
-     * When invokeListener is set, connectivity is never checked and the original method always
-     * runs.
-     */
     fun checkNetwork(joinPoint: MethodJoinPoint, anno: CheckNetwork): Any? {
         val value: Any?
         val invokeListener = anno.invokeListener
         if (invokeListener) {
-            // 只读取监听器，随后直接执行原方法
-            ListenerHub.onCheckNetworkListener
+            ListenerHub.onCheckNetworkListener?.run { return this(joinPoint, anno, NetworkUtils.isNetworkAvailable()) }
             value = joinPoint.proceed()
         } else {
             val isNetworkAvailable = NetworkUtils.isNetworkAvailable()

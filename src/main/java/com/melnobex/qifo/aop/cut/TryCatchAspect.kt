@@ -12,10 +12,6 @@ class TryCatchAspect : AnnotationHandler {
         return tryCatch(joinPoint, annotation as TryCatch)
     }
 
-    /**
-     * Catches every Throwable, including Errors, so a failure never reaches the caller and null is
-     * returned instead.
-     */
     fun tryCatch(joinPoint: MethodJoinPoint, anno: TryCatch): Any? {
         return try {
             joinPoint.proceed()
@@ -25,7 +21,7 @@ class TryCatchAspect : AnnotationHandler {
                 Utils.handleFailure(joinPoint)
             }
             ListenerHub.onThrowableListener?.run {
-                return null
+                return this(anno.value, throwable)
             }
             null
         }
