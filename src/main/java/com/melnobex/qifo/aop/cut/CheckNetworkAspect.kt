@@ -14,14 +14,12 @@ class CheckNetworkAspect : AnnotationHandler {
 
     fun checkNetwork(joinPoint: MethodJoinPoint, anno: CheckNetwork): Any? {
         val value: Any?
-        val invokeListener = anno.invokeListener
-        if (invokeListener) {
+        if (anno.invokeListener) {
             ListenerHub.onCheckNetworkListener?.run { return this(joinPoint, anno, NetworkUtils.isNetworkAvailable()) }
             value = joinPoint.proceed()
         } else {
-            val isNetworkAvailable = NetworkUtils.isNetworkAvailable()
             // Offline, the original method is skipped and the caller receives null.
-            if (isNetworkAvailable) {
+            if (NetworkUtils.isNetworkAvailable()) {
                 value = joinPoint.proceed()
             } else {
                 // An empty toastText means the call is dropped silently, with no toast.
