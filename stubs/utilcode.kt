@@ -2,5 +2,5 @@
 package com.blankj.utilcode.util
 
 object ToastUtils {
-    fun I00iOOil1o(text: String) = toasts.ToastHelper.show(text)
+    fun showShort(text: String) = toasts.ToastHelper.show(text)
 }

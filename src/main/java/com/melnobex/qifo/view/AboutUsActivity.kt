@@ -49,7 +49,7 @@ class AboutUsActivity : BaseAppBVMActivity<ActivityAboutUsBinding, BaseViewModel
                 // The host toast appears only in test packages, while the title update happens in
                 // every build.
                 if (AppEnv.isTestPackage()) {
-                    ToastUtils.I00iOOil1o("是测试包" + BaseUrlConstants.getHost(1))
+                    ToastUtils.showShort("是测试包" + BaseUrlConstants.getHost(1))
                 }
                 // The version name gets a fixed suffix after a hyphen.
                 val version = "${AppVersion.getVersionName(this)}-202609282020"
